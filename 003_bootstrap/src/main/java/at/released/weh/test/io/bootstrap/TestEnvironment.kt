@@ -27,11 +27,11 @@ public object TestEnvironment {
      * Runs [block] between [prepare] and [cleanup]; [cleanup] runs even if [block] throws.
      * @param block the block that will be executed after [prepare]
      */
-    public inline fun <R> use(block: () -> R) {
+    public inline fun <R> use(block: () -> R): R {
         // Called outside the try, so if buffering setup throws, cleanup is skipped and the
         // exception propagates.
         prepare()
-        try {
+        return try {
             block()
         } finally {
             // Runs even when block throws, so buffered output is still flushed.

@@ -1,0 +1,6 @@
+package at.released.weh.bindings.chasm.exception
+
+/**
+ * The open base exception of these bindings.
+ */
+public open class ChasmException : RuntimeException()
