@@ -25,19 +25,19 @@ public class EmscriptenEnvModuleBuilder(private val host: EmbedderHost) : Builti
         // name(parameters)result: i for i32, d for f64
         fun types(letters: String) = ByteArray(letters.length) { if (letters[it] == 'i') WasmType.I32_TYPE else WasmType.F64_TYPE }
         for ((signature, factory) in listOf(
-            "emscripten_asm_const_int(iii)i" to emscriptenEnvModuleBuilderNodeFactory3,
-            "emscripten_asm_const_async_on_main_thread(iii)" to emscriptenEnvModuleBuilderNodeFactory4,
-            "emscripten_date_now()d" to emscriptenEnvModuleBuilderNodeFactory5,
-            "emscripten_console_error(i)" to emscriptenEnvModuleBuilderNodeFactory6,
-            "emscripten_get_now()d" to emscriptenEnvModuleBuilderNodeFactory7,
-            "__syscall_openat(iiii)i" to emscriptenEnvModuleBuilderNodeFactory27,
-            "__syscall_readlinkat(iiii)i" to emscriptenEnvModuleBuilderNodeFactory28,
-            "__syscall_rmdir(i)i" to emscriptenEnvModuleBuilderNodeFactory29,
-            "__syscall_stat64(ii)i" to emscriptenEnvModuleBuilderNodeFactory30,
-            "__syscall_lstat64(ii)i" to emscriptenEnvModuleBuilderNodeFactory31,
-            "__syscall_unlinkat(iii)i" to emscriptenEnvModuleBuilderNodeFactory32,
-            "__syscall_utimensat(iiii)i" to emscriptenEnvModuleBuilderNodeFactory33,
-            "_tzset_js(iiii)" to emscriptenEnvModuleBuilderNodeFactory34,
+            "emscripten_asm_const_int(iii)i" to emscriptenAsmConstIntNodeFactory,
+            "emscripten_asm_const_async_on_main_thread(iii)" to emscriptenAsmConstAsyncOnMainThreadNodeFactory,
+            "emscripten_date_now()d" to emscriptenDateNowNodeFactory,
+            "emscripten_console_error(i)" to emscriptenConsoleErrorNodeFactory,
+            "emscripten_get_now()d" to emscriptenGetNowNodeFactory,
+            "__syscall_openat(iiii)i" to syscallOpenatNodeFactory,
+            "__syscall_readlinkat(iiii)i" to syscallReadlinkatNodeFactory,
+            "__syscall_rmdir(i)i" to syscallRmdirNodeFactory,
+            "__syscall_stat64(ii)i" to syscallStat64NodeFactory,
+            "__syscall_lstat64(ii)i" to syscallLstat64NodeFactory,
+            "__syscall_unlinkat(iii)i" to syscallUnlinkatNodeFactory,
+            "__syscall_utimensat(iiii)i" to syscallUtimensatNodeFactory,
+            "_tzset_js(iiii)" to tzsetJsNodeFactory,
         )) {
             val (function, params, result) = signature.split('(', ')')
             defineFunction(context, module, function, types(params), types(result), factory(language, module, host))

@@ -6,7 +6,7 @@ import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory4:
+internal val emscriptenAsmConstAsyncOnMainThreadNodeFactory:
     (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenAsmConstAsyncOnMainThread =
     { wasmLanguage, wasmModule, embedderHost ->
     EmscriptenAsmConstAsyncOnMainThread(wasmLanguage, wasmModule, embedderHost)

@@ -6,7 +6,7 @@ import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory27: (WasmLanguage, WasmModule, EmbedderHost) -> SyscallOpenat =
+internal val syscallOpenatNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> SyscallOpenat =
     { wasmLanguage, wasmModule, embedderHost ->
     SyscallOpenat(wasmLanguage, wasmModule, embedderHost)
     }

@@ -6,7 +6,7 @@ import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory6: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenConsoleError =
+internal val emscriptenConsoleErrorNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenConsoleError =
     { wasmLanguage, wasmModule, embedderHost ->
     EmscriptenConsoleError(wasmLanguage, wasmModule, embedderHost)
     }

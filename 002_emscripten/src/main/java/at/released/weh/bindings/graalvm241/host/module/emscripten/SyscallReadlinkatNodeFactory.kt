@@ -1,13 +1,13 @@
 package at.released.weh.bindings.graalvm241.host.module.emscripten
 
-import at.released.weh.bindings.graalvm241.host.module.emscripten.function.TzsetJs
+import at.released.weh.bindings.graalvm241.host.module.emscripten.function.SyscallReadlinkat
 import at.released.weh.host.EmbedderHost
 import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory34: (WasmLanguage, WasmModule, EmbedderHost) -> TzsetJs =
+internal val syscallReadlinkatNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> SyscallReadlinkat =
     { wasmLanguage, wasmModule, embedderHost ->
-    TzsetJs(wasmLanguage, wasmModule, embedderHost)
+    SyscallReadlinkat(wasmLanguage, wasmModule, embedderHost)
     }
 // @formatter:on

@@ -6,7 +6,7 @@ import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory33: (WasmLanguage, WasmModule, EmbedderHost) -> SyscallUtimensat =
+internal val syscallUtimensatNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> SyscallUtimensat =
     { wasmLanguage, wasmModule, embedderHost ->
     SyscallUtimensat(wasmLanguage, wasmModule, embedderHost)
     }

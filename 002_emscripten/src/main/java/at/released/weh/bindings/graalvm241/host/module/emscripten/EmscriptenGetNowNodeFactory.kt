@@ -1,13 +1,13 @@
 package at.released.weh.bindings.graalvm241.host.module.emscripten
 
-import at.released.weh.bindings.graalvm241.host.module.emscripten.function.SyscallRmdir
+import at.released.weh.bindings.graalvm241.host.module.emscripten.function.EmscriptenGetNow
 import at.released.weh.host.EmbedderHost
 import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory29: (WasmLanguage, WasmModule, EmbedderHost) -> SyscallRmdir =
+internal val emscriptenGetNowNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenGetNow =
     { wasmLanguage, wasmModule, embedderHost ->
-    SyscallRmdir(wasmLanguage, wasmModule, embedderHost)
+    EmscriptenGetNow(wasmLanguage, wasmModule, embedderHost)
     }
 // @formatter:on

@@ -6,7 +6,7 @@ import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory3: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenAsmConstInt =
+internal val emscriptenAsmConstIntNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenAsmConstInt =
     { wasmLanguage, wasmModule, embedderHost ->
     EmscriptenAsmConstInt(wasmLanguage, wasmModule, embedderHost)
     }

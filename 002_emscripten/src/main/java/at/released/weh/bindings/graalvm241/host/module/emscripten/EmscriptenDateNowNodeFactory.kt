@@ -6,7 +6,7 @@ import org.graalvm.wasm.WasmLanguage
 import org.graalvm.wasm.WasmModule
 
 // @formatter:off
-internal val emscriptenEnvModuleBuilderNodeFactory5: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenDateNow =
+internal val emscriptenDateNowNodeFactory: (WasmLanguage, WasmModule, EmbedderHost) -> EmscriptenDateNow =
     { wasmLanguage, wasmModule, embedderHost ->
     EmscriptenDateNow(wasmLanguage, wasmModule, embedderHost)
     }
